@@ -1,0 +1,215 @@
+package pribero.tasks;
+
+import gg.normetro.client.plugins.fw.Task;
+import gg.normetro.client.plugins.fw.TaskDesc;
+import gg.normetro.pribero.SquirePribeRo;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+import javax.inject.Inject;
+
+import net.runelite.api.TileObject;
+import net.runelite.api.coords.WorldArea;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.entities.TileObjects;
+import net.unethicalite.api.movement.Movement;
+
+@TaskDesc(
+        name = "Controlling Temperature",
+        priority = 2147483297,
+        blocking = true
+)
+public class TemperatureTask extends Task {
+
+    private static final int highObjectId = 44632;
+    private static final int lowObjectId = 44631;
+    public static final int threshold = 20;
+    private static final int distanceLimit = 25;
+    private static final int farRadius = 827;
+    private static final int nearbyRadius = 832;
+    private static String[] actions;
+    private static int[] constants;
+    private final SquirePribeRo plugin;
+    private final TaskContext controller;
+    // Whether the last interaction used the action for a large temperature gap
+    private boolean interacting;
+    private TileObject lastTarget;
+
+    @Inject
+    public TemperatureTask(SquirePribeRo plugin, TaskContext controller) {
+        this.plugin = plugin;
+        this.controller = controller;
+    }
+
+    static {
+        initConstants();
+        initStrings();
+    }
+
+    private static boolean isEqual(int n, int n2) {
+        return n == n2;
+    }
+
+    private static boolean isNonZero(int n) {
+        return n != 0;
+    }
+
+    private boolean interactWithNearest(int n, int n2) {
+        int n3 = n - n2;
+        TileObject tileObject = TileObjects.getNearest(new int[]{lowObjectId});
+        if (isNull(tileObject)) {
+            return false;
+        }
+        if (this.interacting == isGreater(n3, distanceLimit) && lastTarget == tileObject) {
+            return true;
+        }
+        this.interacting = isGreater(n3, distanceLimit);
+        tileObject.interact(isGreater(n3, distanceLimit) ? actions[2] : actions[3]);
+        this.lastTarget = tileObject;
+        return true;
+    }
+
+    private static String decryptDesEmptyKey(String string, String string2) {
+        try {
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(string2.getBytes(StandardCharsets.UTF_8)), "");
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(constants[8], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    private static boolean isLess(int n, int n2) {
+        return n < n2;
+    }
+
+    private static boolean isZero(int n) {
+        return n == 0;
+    }
+
+    private static boolean isNotNull(Object object) {
+        return object != null;
+    }
+
+    protected boolean isDestinationNearObject(TileObject tileObject) {
+        WorldPoint worldPoint = Movement.getDestination();
+        if (isNotNull(worldPoint) && !isZero(Players.getLocal().isMoving() ? 1 : 0)) {
+            WorldArea worldArea = tileObject.getWorldLocation().toWorldArea();
+            return worldArea.contains(worldPoint) || worldArea.isInMeleeDistance(worldPoint);
+        }
+        return false;
+    }
+
+    private static boolean isGreater(int n, int n2) {
+        return n > n2;
+    }
+
+    private static String decryptDes(String string, String string2) {
+        try {
+            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(string2.getBytes(StandardCharsets.UTF_8)), constants[13]), "DES");
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(constants[8], secretKeySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    private static boolean isNull(Object object) {
+        return object == null;
+    }
+
+    private boolean interactWithNearestAlt(int n, int n2) {
+        int n3 = n2 - n;
+        TileObject tileObject = TileObjects.getNearest(new int[]{highObjectId});
+        if (isNull(tileObject)) {
+            return false;
+        }
+        if (this.interacting == isGreater(n3, threshold) && lastTarget == tileObject) {
+            return true;
+        }
+        tileObject.interact(isGreater(n3, threshold) ? actions[0] : actions[1]);
+        this.lastTarget = tileObject;
+        this.interacting = isGreater(n3, threshold);
+        return true;
+    }
+
+    private static void initConstants() {
+        constants = new int[14];
+        constants[0] = 0;
+        constants[1] = -1;
+        constants[2] = 5;
+        constants[3] = 1;
+        constants[4] = 44632;
+        constants[5] = 20;
+        constants[6] = 44631;
+        constants[7] = 25;
+        constants[8] = 2;
+        constants[9] = 3;
+        constants[10] = 827;
+        constants[11] = 832;
+        constants[12] = 4;
+        constants[13] = 8;
+    }
+
+    private static boolean isAtMost(int n, int n2) {
+        return n <= n2;
+    }
+
+    @Override
+    public boolean run() {
+        if (isNonZero(this.plugin.isEnabled() ? 1 : 0)) {
+            return false;
+        }
+        if (isZero(this.controller.isInProgress() ? 1 : 0)) {
+            return false;
+        }
+        if (isEqual(this.controller.getHeat(), constants[1])) {
+            return false;
+        }
+        if (isNotNull(this.lastTarget)) {
+            if (!isZero(Players.getLocal().isIdle() ? 1 : 0) || isNonZero(Players.getLocal().isMoving() ? 1 : 0)) {
+                this.lastTarget = null;
+            }
+        }
+        if (isNull(this.lastTarget)) {
+            if (this.controller.isHeatInRange()) {
+                return false;
+            }
+        }
+        int n = this.controller.getHeat();
+        int n2 = this.controller.getTargetHeat();
+        if (isNotNull(this.lastTarget)) {
+            if (isAtMost(Math.abs(n - n2), constants[2]) && this.controller.isHeatInRange()) {
+                this.lastTarget = null;
+                this.interacting = false;
+                Movement.setDestination(Players.getLocal().getWorldLocation());
+                return true;
+            }
+        }
+        if (isNotNull(this.lastTarget)) {
+            if (this.isDestinationNearObject(this.lastTarget)) {
+                return true;
+            }
+        }
+        return isLess(n2, n) ? this.interactWithNearest(n, n2) : this.interactWithNearestAlt(n, n2);
+    }
+
+    private static void initStrings() {
+        actions = new String[constants[12]];
+        actions[0] = decryptDesEmptyKey("", "");
+        actions[1] = TemperatureTask.decryptDes("", "");
+        actions[2] = TemperatureTask.decryptDes("", "");
+        actions[3] = decryptDesEmptyKey("", "");
+    }
+
+}
