@@ -22,11 +22,11 @@ public class ClickboxOverlay extends Overlay {
         if (ClickboxOverlay.isNonZero(this.foundry.isPaintDisabled() ? 1 : 0)) {
             return null;
         }
-        TileObject active = this.state.getHighlightObject();
+        TileObject active = this.state.findStationObject();
         if (ClickboxOverlay.isNull(active)) {
             return null;
         }
-        Color stateColor = ClickboxOverlay.isNonZero(this.state.isReady() ? 1 : 0) ? ColorScheme.PROGRESS_COMPLETE_COLOR : ColorScheme.PROGRESS_ERROR_COLOR;
+        Color stateColor = ClickboxOverlay.isNonZero(this.state.isHeatInRange() ? 1 : 0) ? ColorScheme.PROGRESS_COMPLETE_COLOR : ColorScheme.PROGRESS_ERROR_COLOR;
         "".length();
         if (-" ".length() != -" ".length()) {
             return null;

@@ -6,7 +6,9 @@ import gg.normetro.pribero.SquirePribeRo;
 
 import javax.inject.Inject;
 
+import net.runelite.api.TileObject;
 import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.entities.TileObjects;
 
 public abstract class ConfiguredFoundryTask extends Task {
     protected final SquirePribeRo foundry;
@@ -37,6 +39,16 @@ public abstract class ConfiguredFoundryTask extends Task {
         this.state = ctx;
         this.foundry = foundry;
         this.config = config;
+    }
+
+    // Interacts with the nearest object of that id; false when none is in reach.
+    protected boolean interactWithObject(int objectId, String action) {
+        TileObject object = TileObjects.getNearest(objectId);
+        if (object == null) {
+            return false;
+        }
+        object.interact(action);
+        return true;
     }
 
     public boolean run() {

@@ -29,7 +29,7 @@ public abstract class FoundryTask
         if (FoundryTask.isZero(this.state.hasActiveSword() ? 1 : 0)) {
             return flags[0] != 0;
         }
-        if (FoundryTask.isZero(this.state.isReady() ? 1 : 0)) {
+        if (FoundryTask.isZero(this.state.isHeatInRange() ? 1 : 0)) {
             return flags[0] != 0;
         }
         if (FoundryTask.isNonZero(this.state.canInteract(this.client) ? 1 : 0)) {

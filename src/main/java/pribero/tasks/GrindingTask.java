@@ -84,7 +84,7 @@ extends FoundryTask {
 
     @Override
     protected boolean performAction() {
-        TileObject tileObject = this.state.findObject();
+        TileObject tileObject = this.state.findStationObject();
         if (GrindingTask.isNull(tileObject)) {
             Log.info(actions[constants[2]]);
             return constants[2] != 0;

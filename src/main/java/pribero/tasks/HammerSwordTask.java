@@ -51,7 +51,7 @@ extends FoundryTask {
 
     @Override
     protected boolean performAction() {
-        TileObject hammer = this.state.getStationObject();
+        TileObject hammer = this.state.findStationObject();
         if (HammerSwordTask.isNull(hammer)) {
             Log.info(decodedStrings[intConstants[2]]);
             return intConstants[2] != 0;

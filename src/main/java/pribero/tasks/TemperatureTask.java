@@ -27,8 +27,8 @@ import net.unethicalite.api.movement.Movement;
 )
 public class TemperatureTask extends Task {
 
-    private static final int highObjectId = 44632;
-    private static final int lowObjectId = 44631;
+    private static final int highObjectId = 44631;
+    private static final int lowObjectId = 44632;
     public static final int threshold = 20;
     private static final int distanceLimit = 25;
     private static final int farRadius = 827;

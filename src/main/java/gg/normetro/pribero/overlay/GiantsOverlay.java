@@ -1,6 +1,6 @@
 package gg.normetro.pribero.overlay;
 
-import pribero.tasks.Station;
+import pribero.tasks.FoundryStation;
 import pribero.tasks.TaskContext;
 
 import gg.normetro.pribero.SquirePribeRo;
@@ -62,7 +62,7 @@ public class GiantsOverlay extends OverlayPanel {
 
         panelComponent.getChildren().add(LineComponent.builder()
                 .left(stringTable[2])
-                .right(String.valueOf(context.getStatus() == null ? stringTable[3] : context.getStatus()))
+                .right(String.valueOf(context.getCurrentStation() == null ? stringTable[3] : context.getCurrentStation()))
                 .build());
 
         panelComponent.getChildren().add(LineComponent.builder()
@@ -79,7 +79,7 @@ public class GiantsOverlay extends OverlayPanel {
 
             panelComponent.getChildren().add(LineComponent.builder()
                     .left(stringTable[6])
-                    .right(context.isReady() ? stringTable[7] : stringTable[8])
+                    .right(context.isHeatInRange() ? stringTable[7] : stringTable[8])
                     .build());
 
             panelComponent.getChildren().add(LineComponent.builder()
@@ -87,8 +87,8 @@ public class GiantsOverlay extends OverlayPanel {
                     .right(String.valueOf(context.getProgress()))
                     .build());
 
-            Map<Station, Point> map = context.getStationPositions();
-            for (Station station : Station.values()) {
+            Map<FoundryStation, Point> map = context.getStationPositions();
+            for (FoundryStation station : FoundryStation.values()) {
                 panelComponent.getChildren().add(LineComponent.builder()
                         .left(String.format(stringTable[10], station))
                         .right(String.format(stringTable[11], map.get(station).getX(),

@@ -1,0 +1,27 @@
+package pribero.tasks;
+
+import gg.normetro.client.plugins.fw.TaskDesc;
+import gg.normetro.pribero.SquireGiantsConfig;
+import gg.normetro.pribero.SquirePribeRo;
+
+import javax.inject.Inject;
+
+import net.unethicalite.api.items.Inventory;
+
+@TaskDesc(name = "Filling the crucible", priority = 250, blocking = true)
+public class FoundryStep8 extends ConfiguredFoundryTask {
+    @Inject
+    public FoundryStep8(TaskContext taskContext, SquirePribeRo foundry, SquireGiantsConfig config) {
+        super(taskContext, foundry, config);
+    }
+
+    @Override
+    public boolean performIdleAction() {
+        if (!FoundryState.hasCommission() || FoundryState.isCrucibleFull()
+                || !Inventory.contains(config.primaryBar().getItemId(), config.secondaryBar().getItemId())) {
+            return false;
+        }
+        // SLOT_INDEX is the crucible's object id
+        return interactWithObject(SLOT_INDEX, "Fill");
+    }
+}
