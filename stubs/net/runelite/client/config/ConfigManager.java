@@ -47,10 +47,6 @@ public class ConfigManager
 		{
 			return Enum.valueOf((Class<Enum>) type, value);
 		}
-		if (type == int.class)
-		{
-			return Integer.parseInt(value);
-		}
-		return type == boolean.class ? (Object) Boolean.parseBoolean(value) : value;
+		return type == int.class ? (Object) Integer.parseInt(value) : value;
 	}
 }
