@@ -31,5 +31,7 @@ public abstract class Entity
 	public void interact(String action)
 	{
 		Game.act(name + " (" + id + "): " + action);
+		// as in the client, a click walks the player to what was clicked
+		Game.destination = worldLocation;
 	}
 }

@@ -177,7 +177,7 @@ public class TemperatureTask extends Task {
             return false;
         }
         if (isNotNull(this.lastTarget)) {
-            if (!isZero(Players.getLocal().isIdle() ? 1 : 0) || isNonZero(Players.getLocal().isMoving() ? 1 : 0)) {
+            if (!isZero(Players.getLocal().isIdle() ? 1 : 0) && isZero(Players.getLocal().isMoving() ? 1 : 0)) {
                 this.lastTarget = null;
             }
         }

@@ -24,6 +24,10 @@ public class SwordTasksTest extends PluginTest
 		start();
 		sword(50, 0, 990);
 		assertEquals(List.of("Waterfall (44632): null"), tick());
+		// walking there after the click: not clicked again
+		Game.player = new Player(new WorldPoint(0, 0, 0), -1, true);
+		assertEquals(List.of(), tick());
+		Game.player = new Player(new WorldPoint(0, 0, 0), -1, false);
 		sword(50, 0, 100);
 		assertEquals(List.of("Lava pool (44631): null"), tick());
 		sword(50, 0, 820);
