@@ -7,10 +7,10 @@ import pribero.tasks.PolishSwordTask;
 import pribero.tasks.ResetSwordTask;
 import pribero.tasks.TemperatureTask;
 import pribero.tasks.GrindingTask;
-import pribero.tasks.FoundryStep8;
-import pribero.tasks.FoundryStep9;
-import pribero.tasks.FoundryStep6;
-import pribero.tasks.FoundryStep7;
+import pribero.tasks.FillCrucible;
+import pribero.tasks.WithdrawBars;
+import pribero.tasks.TakeCommission;
+import pribero.tasks.SetMould;
 import pribero.tasks.OpenBank;
 import pribero.tasks.PickUpSword;
 import pribero.tasks.PouringCrucibleTask;
@@ -75,8 +75,8 @@ public class SquirePribeRo extends SquirePlugin
 	{
 		return (Class<?>[])new Class<?>[] { TemperatureTask.class,
 			HandInSwordTask.class, HammerSwordTask.class, PolishSwordTask.class,
-			GrindingTask.class, FoundryStep6.class, FoundryStep7.class,
-			FoundryStep8.class, FoundryStep9.class, PickUpSword.class,
+			GrindingTask.class, TakeCommission.class, SetMould.class,
+			FillCrucible.class, WithdrawBars.class, PickUpSword.class,
 			PouringCrucibleTask.class, OpenBank.class, ResetSwordTask.class };
 	}
 

@@ -13,7 +13,7 @@ import net.unethicalite.api.game.Vars;
 import net.unethicalite.api.widgets.Widgets;
 
 @TaskDesc(name = "Setting the mould", priority = 500, blocking = true)
-public class FoundryStep7 extends ConfiguredFoundryTask {
+public class SetMould extends ConfiguredFoundryTask {
     private static final int MOULD_GROUP = 718;
     private static final int SET_BUTTON = 6;
     private static final int TABS = 8;
@@ -25,7 +25,7 @@ public class FoundryStep7 extends ConfiguredFoundryTask {
     private final FoundryWidgetReader reader;
 
     @Inject
-    public FoundryStep7(TaskContext taskContext, SquirePribeRo foundry, SquireGiantsConfig config, FoundryWidgetReader reader) {
+    public SetMould(TaskContext taskContext, SquirePribeRo foundry, SquireGiantsConfig config, FoundryWidgetReader reader) {
         super(taskContext, foundry, config);
         this.reader = reader;
     }

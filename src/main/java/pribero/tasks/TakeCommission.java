@@ -9,9 +9,9 @@ import javax.inject.Inject;
 import net.unethicalite.api.widgets.Dialog;
 
 @TaskDesc(name = "Taking a commission", priority = 600, blocking = true)
-public class FoundryStep6 extends ConfiguredFoundryTask {
+public class TakeCommission extends ConfiguredFoundryTask {
     @Inject
-    public FoundryStep6(TaskContext taskContext, SquirePribeRo foundry, SquireGiantsConfig config) {
+    public TakeCommission(TaskContext taskContext, SquirePribeRo foundry, SquireGiantsConfig config) {
         super(taskContext, foundry, config);
     }
 

@@ -12,9 +12,9 @@ import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Inventory;
 
 @TaskDesc(name = "Withdrawing bars", priority = 400, blocking = true)
-public class FoundryStep9 extends ConfiguredFoundryTask {
+public class WithdrawBars extends ConfiguredFoundryTask {
     @Inject
-    public FoundryStep9(TaskContext taskContext, SquirePribeRo foundry, SquireGiantsConfig config) {
+    public WithdrawBars(TaskContext taskContext, SquirePribeRo foundry, SquireGiantsConfig config) {
         super(taskContext, foundry, config);
     }
 

@@ -9,9 +9,9 @@ import javax.inject.Inject;
 import net.unethicalite.api.items.Inventory;
 
 @TaskDesc(name = "Filling the crucible", priority = 250, blocking = true)
-public class FoundryStep8 extends ConfiguredFoundryTask {
+public class FillCrucible extends ConfiguredFoundryTask {
     @Inject
-    public FoundryStep8(TaskContext taskContext, SquirePribeRo foundry, SquireGiantsConfig config) {
+    public FillCrucible(TaskContext taskContext, SquirePribeRo foundry, SquireGiantsConfig config) {
         super(taskContext, foundry, config);
     }
 
