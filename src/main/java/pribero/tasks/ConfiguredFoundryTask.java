@@ -12,7 +12,7 @@ import net.unethicalite.api.entities.TileObjects;
 
 public abstract class ConfiguredFoundryTask extends Task {
     protected final SquirePribeRo foundry;
-    protected static final int SLOT_INDEX;
+    protected static final int CRUCIBLE;
     protected final SquireGiantsConfig config;
     private static int[] values;
     protected final TaskContext state;
@@ -25,7 +25,7 @@ public abstract class ConfiguredFoundryTask extends Task {
 
     static {
         ConfiguredFoundryTask.initConstants();
-        SLOT_INDEX = values[1];
+        CRUCIBLE = values[1];
     }
 
     private static void initConstants() {

@@ -21,7 +21,6 @@ public class FillCrucible extends ConfiguredFoundryTask {
                 || !Inventory.contains(config.primaryBar().getItemId(), config.secondaryBar().getItemId())) {
             return false;
         }
-        // SLOT_INDEX is the crucible's object id
-        return interactWithObject(SLOT_INDEX, "Fill");
+        return interactWithObject(CRUCIBLE, "Fill");
     }
 }

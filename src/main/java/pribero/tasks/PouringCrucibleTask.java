@@ -78,7 +78,7 @@ public class PouringCrucibleTask extends ConfiguredFoundryTask
         (constants = new int[7])[0] = 0;
         PouringCrucibleTask.constants[1] = 13913;
         PouringCrucibleTask.constants[2] = 1;
-        PouringCrucibleTask.constants[3] = 44776;
+        PouringCrucibleTask.constants[3] = CRUCIBLE;
         PouringCrucibleTask.constants[4] = 3369;
         PouringCrucibleTask.constants[5] = 11489;
         PouringCrucibleTask.constants[6] = 2;
@@ -107,16 +107,14 @@ public class PouringCrucibleTask extends ConfiguredFoundryTask
     @Override
     public boolean performIdleAction()
     {
-        boolean result = PouringCrucibleTask.constants[0] != 0;
-
         if (isZero(FoundryState.canPour() ? 1 : 0))
         {
-            return result;
+            return PouringCrucibleTask.constants[0] != 0;
         }
 
         if (isNonZero(Players.getLocal().isAnimating() ? 1 : 0))
         {
-            return result;
+            return PouringCrucibleTask.constants[0] != 0;
         }
 
         if (isNonZero(Vars.getBit(PouringCrucibleTask.POUR_VARBIT))
@@ -125,11 +123,10 @@ public class PouringCrucibleTask extends ConfiguredFoundryTask
                 : 0))
         {
             Movement.setDestination(PouringCrucibleTask.POUR_POSITION);
-            result = PouringCrucibleTask.constants[2] != 0;
-            return result;
+            return PouringCrucibleTask.constants[2] != 0;
         }
 
-        final TileObject fn = TileObjects.getNearest(object ->
+        final TileObject crucible = TileObjects.getNearest(object ->
         {
             if (isEqual(object.getId(), PouringCrucibleTask.constants[3]))
             {
@@ -143,16 +140,14 @@ public class PouringCrucibleTask extends ConfiguredFoundryTask
             return constants[0] != 0;
         });
 
-        if (isNull(fn))
+        if (isNull(crucible))
         {
-            result = constants[0] != 0;
-            return result;
+            return constants[0] != 0;
         }
 
-        fn.interact(PouringCrucibleTask.strings[0]);
+        crucible.interact(PouringCrucibleTask.strings[0]);
 
-        result = constants[2] != 0;
-        return result;
+        return constants[2] != 0;
     }
 
     private static void initStrings()
@@ -168,16 +163,15 @@ public class PouringCrucibleTask extends ConfiguredFoundryTask
     {
         s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder result = new StringBuilder();
-        final char[] exclusive_or = key.toCharArray();
+        final char[] keyChars = key.toCharArray();
         int n = 0;
-        final char[] apply = s.toCharArray();
-        final int n2 = apply.length;
-        final int handIn = constants[0];
-        int n3 = handIn;
+        final char[] chars = s.toCharArray();
+        final int n2 = chars.length;
+        int n3 = constants[0];
         while (isLess(n3, n2))
         {
-            final char c = apply[n3];
-            result.append((char)(c ^ exclusive_or[n % exclusive_or.length]));
+            final char c = chars[n3];
+            result.append((char)(c ^ keyChars[n % keyChars.length]));
             ++n;
             ++n3;
         }
