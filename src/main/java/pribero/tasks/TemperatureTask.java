@@ -36,15 +36,15 @@ public class TemperatureTask extends Task {
     private static String[] actions;
     private static int[] constants;
     private final SquirePribeRo plugin;
-    private final TaskContext controller;
+    private final TaskContext context;
     // Whether the last interaction used the action for a large temperature gap
-    private boolean interacting;
+    private boolean largeGap;
     private TileObject lastTarget;
 
     @Inject
-    public TemperatureTask(SquirePribeRo plugin, TaskContext controller) {
+    public TemperatureTask(SquirePribeRo plugin, TaskContext context) {
         this.plugin = plugin;
-        this.controller = controller;
+        this.context = context;
     }
 
     static {
@@ -60,17 +60,17 @@ public class TemperatureTask extends Task {
         return n != 0;
     }
 
-    private boolean interactWithNearest(int n, int n2) {
-        int n3 = n - n2;
+    private boolean coolDown(int heat, int target) {
+        int gap = heat - target;
         TileObject tileObject = TileObjects.getNearest(new int[]{lowObjectId});
         if (isNull(tileObject)) {
             return false;
         }
-        if (this.interacting == isGreater(n3, distanceLimit) && lastTarget == tileObject) {
+        if (this.largeGap == isGreater(gap, distanceLimit) && lastTarget == tileObject) {
             return true;
         }
-        this.interacting = isGreater(n3, distanceLimit);
-        tileObject.interact(isGreater(n3, distanceLimit) ? actions[2] : actions[3]);
+        this.largeGap = isGreater(gap, distanceLimit);
+        tileObject.interact(isGreater(gap, distanceLimit) ? actions[2] : actions[3]);
         this.lastTarget = tileObject;
         return true;
     }
@@ -128,18 +128,18 @@ public class TemperatureTask extends Task {
         return object == null;
     }
 
-    private boolean interactWithNearestAlt(int n, int n2) {
-        int n3 = n2 - n;
+    private boolean heatUp(int heat, int target) {
+        int gap = target - heat;
         TileObject tileObject = TileObjects.getNearest(new int[]{highObjectId});
         if (isNull(tileObject)) {
             return false;
         }
-        if (this.interacting == isGreater(n3, threshold) && lastTarget == tileObject) {
+        if (this.largeGap == isGreater(gap, threshold) && lastTarget == tileObject) {
             return true;
         }
-        tileObject.interact(isGreater(n3, threshold) ? actions[0] : actions[1]);
+        tileObject.interact(isGreater(gap, threshold) ? actions[0] : actions[1]);
         this.lastTarget = tileObject;
-        this.interacting = isGreater(n3, threshold);
+        this.largeGap = isGreater(gap, threshold);
         return true;
     }
 
@@ -149,14 +149,14 @@ public class TemperatureTask extends Task {
         constants[1] = -1;
         constants[2] = 5;
         constants[3] = 1;
-        constants[4] = 44632;
-        constants[5] = 20;
-        constants[6] = 44631;
-        constants[7] = 25;
+        constants[4] = lowObjectId;
+        constants[5] = threshold;
+        constants[6] = highObjectId;
+        constants[7] = distanceLimit;
         constants[8] = 2;
         constants[9] = 3;
-        constants[10] = 827;
-        constants[11] = 832;
+        constants[10] = farRadius;
+        constants[11] = nearbyRadius;
         constants[12] = 4;
         constants[13] = 8;
     }
@@ -170,10 +170,10 @@ public class TemperatureTask extends Task {
         if (isNonZero(this.plugin.isEnabled() ? 1 : 0)) {
             return false;
         }
-        if (isZero(this.controller.isInProgress() ? 1 : 0)) {
+        if (isZero(this.context.isInProgress() ? 1 : 0)) {
             return false;
         }
-        if (isEqual(this.controller.getHeat(), constants[1])) {
+        if (isEqual(this.context.getHeat(), constants[1])) {
             return false;
         }
         if (isNotNull(this.lastTarget)) {
@@ -182,16 +182,16 @@ public class TemperatureTask extends Task {
             }
         }
         if (isNull(this.lastTarget)) {
-            if (this.controller.isHeatInRange()) {
+            if (this.context.isHeatInRange()) {
                 return false;
             }
         }
-        int n = this.controller.getHeat();
-        int n2 = this.controller.getTargetHeat();
+        int heat = this.context.getHeat();
+        int target = this.context.getTargetHeat();
         if (isNotNull(this.lastTarget)) {
-            if (isAtMost(Math.abs(n - n2), constants[2]) && this.controller.isHeatInRange()) {
+            if (isAtMost(Math.abs(heat - target), constants[2]) && this.context.isHeatInRange()) {
                 this.lastTarget = null;
-                this.interacting = false;
+                this.largeGap = false;
                 Movement.setDestination(Players.getLocal().getWorldLocation());
                 return true;
             }
@@ -201,7 +201,7 @@ public class TemperatureTask extends Task {
                 return true;
             }
         }
-        return isLess(n2, n) ? this.interactWithNearest(n, n2) : this.interactWithNearestAlt(n, n2);
+        return isLess(target, heat) ? this.coolDown(heat, target) : this.heatUp(heat, target);
     }
 
     private static void initStrings() {
