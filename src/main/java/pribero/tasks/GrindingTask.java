@@ -31,7 +31,7 @@ extends FoundryTask {
     }
 
     static {
-        GrindingTask.initConstants4();
+        GrindingTask.initConstants();
         GrindingTask.initStrings();
     }
 
@@ -50,9 +50,9 @@ extends FoundryTask {
         return String.valueOf(stringBuilder);
     }
 
-    private static void initConstants4() {
+    private static void initConstants() {
         constants = new int[4];
-        constants[0] = 9454;
+        constants[0] = grindAnimation;
         constants[1] = 1;
         constants[2] = 0;
         constants[3] = 2;

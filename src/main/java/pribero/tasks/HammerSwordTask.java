@@ -20,7 +20,7 @@ public class HammerSwordTask
 extends FoundryTask {
     private static String[] decodedStrings;
     private static int[] intConstants;
-    private static final int IDLE_ANIMATION;
+    private static final int HAMMER_ANIMATION;
 
     private static boolean isNull(Object object) {
         return object == null;
@@ -29,7 +29,7 @@ extends FoundryTask {
     static {
         HammerSwordTask.initConstants();
         HammerSwordTask.initStrings();
-        IDLE_ANIMATION = intConstants[0];
+        HAMMER_ANIMATION = intConstants[0];
     }
 
     private static String decryptDes(String b64, String passphrase) {

@@ -17,14 +17,14 @@ import net.unethicalite.api.entities.Players;
 @TaskDesc(name = "Polishing sword", priority = 43, blocking = true)
 public class PolishSwordTask extends FoundryTask {
 
-    private static final int IDLE_ANIMATION;
+    private static final int POLISH_ANIMATION;
     private static String[] actionStrings;
     private static int[] constants;
 
     static {
-        initConstants3();
+        initConstants();
         initStrings();
-        IDLE_ANIMATION = constants[0];
+        POLISH_ANIMATION = constants[0];
     }
 
     // Decodes a Base64 string and decrypts it with a key derived from the digest of the given key
@@ -50,7 +50,7 @@ public class PolishSwordTask extends FoundryTask {
 
     @Override
     protected boolean performIdleAction() {
-        if (intsEqual(Players.getLocal().getAnimation(), IDLE_ANIMATION)) return constants[1] != 0;
+        if (intsEqual(Players.getLocal().getAnimation(), POLISH_ANIMATION)) return constants[1] != 0;
         return performAction();
     }
 
@@ -72,7 +72,7 @@ public class PolishSwordTask extends FoundryTask {
         return constants[1] != 0;
     }
 
-    private static void initConstants3() {
+    private static void initConstants() {
         constants = new int[4];
         constants[0] = ~0x900 & 0x2dee;
         constants[1] = " ".length();
