@@ -69,11 +69,10 @@ public class SquirePribeRo extends SquirePlugin
 		return configManager.getConfig(SquireGiantsConfig.class);
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	protected Class<?>[] tasks()
 	{
-		return (Class<?>[])new Class<?>[] { TemperatureTask.class,
+		return new Class<?>[] { TemperatureTask.class,
 			HandInSwordTask.class, HammerSwordTask.class, PolishSwordTask.class,
 			GrindingTask.class, TakeCommission.class, SetMould.class,
 			FillCrucible.class, WithdrawBars.class, PickUpSword.class,
