@@ -31,12 +31,11 @@ public class ClickboxOverlay extends Overlay {
         if (-" ".length() != -" ".length()) {
             return null;
         }
-        Color outlineColor = stateColor;
         Shape clickbox = active.getClickbox();
         if (ClickboxOverlay.isNotNull(clickbox)) {
-            g.setColor(outlineColor);
+            g.setColor(stateColor);
             g.draw(clickbox);
-            g.setColor(new Color(outlineColor.getRed(), outlineColor.getGreen(), outlineColor.getBlue(), fillAlpha[0]));
+            g.setColor(new Color(stateColor.getRed(), stateColor.getGreen(), stateColor.getBlue(), fillAlpha[0]));
             g.fill(clickbox);
         }
         return null;

@@ -45,7 +45,7 @@ public class FoundryWidgetReader {
 
     // Walks every 17th child and keeps those whose text maps to a label and whose colour differs from TEXT_COLOR.
     Map<WidgetLabel, Widget> indexWidgets(Widget[] widgets) {
-        Map map = new LinkedHashMap();
+        Map<WidgetLabel, Widget> map = new LinkedHashMap<>();
         int i = widgetIds[1];
         while (lessThan(i, widgets.length)) {
             Widget widget = widgets[i];
